@@ -111,7 +111,7 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
             // buffer with autoflush. Up to 8 KB of output can therefore still be discarded if
             // rendering fails.
             pageContext = _jspxFactory.getPageContext(this, request, response,
-            			null, true, 8192, true);
+            			null, true, org.apache.jasper.Constants.DEFAULT_BUFFER_SIZE, true);
             _jspx_page_context = pageContext;
             pageContext.getServletContext();
             pageContext.getServletConfig();
@@ -132,7 +132,7 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
                 // A buffer size of 0 means output goes straight to the client, leaving nothing to
                 // clear. Clearing drops the partial page before error handling. An IOException
                 // here is ignored so that the original throwable still reaches the handler.
-                if (out != null && out.getBufferSize() != 0)
+                if (out != null && out.getBufferSize() != JspWriter.NO_BUFFER)
                     try { out.clearBuffer(); } catch (IOException e) {}
                 if (_jspx_page_context != null) _jspx_page_context.handlePageException(t);
             }
