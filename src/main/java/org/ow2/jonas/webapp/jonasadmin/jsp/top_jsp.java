@@ -9,7 +9,6 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
-import javax.servlet.jsp.tagext.BodyContent;
 import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
@@ -163,12 +162,12 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
             do {
                 out.write("<head>\n");
                 out.write("  <title>");
-                if (renderTitleMessage((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderTitleMessage(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("</title>\n");
                 out.write("  ");
                 // The base element must come before the stylesheet link and the logo image so that
                 // their relative paths resolve against it.
-                if (renderBase((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderBase(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("<link rel=\"stylesheet\" type=\"text/css\" href=\"style/jonasAdmin.css\">\n");
                 out.write("</head>\n");
                 out.write("<script language=\"JavaScript\" type=\"text/javascript\">\n");
@@ -181,14 +180,14 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
                 // present, so reloadFrame() is always defined exactly once. The body's onload
                 // below calls it unconditionally, so dropping either branch leaves a script error
                 // on load.
-                if (renderReloadScriptIfPresent((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
-                if (renderReloadScriptIfNotPresent((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderReloadScriptIfPresent(_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderReloadScriptIfNotPresent(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("<body class=\"top\" onload=\"reloadFrame()\" leftmargin=\"0\" topmargin=\"0\" marginwidth=\"0\" marginheight=\"0\">\n");
                 out.write("<table width=\"100%\" border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n");
                 out.write("  <tr>\n");
                 out.write("    <td rowspan=\"3\" width=\"20%\">\n");
                 out.write("      ");
-                if (renderHomeLink((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderHomeLink(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("</td>\n");
                 out.write("    <td align=\"left\" class=\"topTitle\" width=\"80%\"><strong>JOnAS Administration</strong></td>\n");
                 out.write("  </tr>\n");
@@ -198,11 +197,11 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
                 out.write("        <tr>\n");
                 out.write("          <td align=\"left\" class=\"top\">\n");
                 out.write("            ");
-                if (renderNotPresentLinks((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderNotPresentLinks(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("</td>\n");
                 out.write("          <td width=\"1%\" align=\"right\" class=\"top\" nowrap>\n");
                 out.write("            ");
-                if (renderLogoutLink((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderLogoutLink(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("</td>\n");
                 out.write("          <td width=\"1%\" align=\"right\" class=\"top\">&nbsp;</td>\n");
                 out.write("        </tr>\n");
@@ -210,7 +209,7 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
                 out.write("    </td>\n");
                 out.write("  </tr>\n");
                 out.write("  ");
-                if (renderErrorsIfPresent((JspTag)_jspx_th_html_html_0, _jspx_page_context)) return true;
+                if (renderErrorsIfPresent(_jspx_th_html_html_0, _jspx_page_context)) return true;
                 out.write("</table>\n");
                 out.write("\n");
                 out.write("</body>\n");
@@ -362,11 +361,11 @@ PageContext _jspx_page_context)
             // BodyContent is pushed to capture the inner markup for the tag to wrap. The pop below
             // must pair with this push, or later output stays redirected into the buffer.
             if (_jspx_eval_html_link_5 != BodyTag.EVAL_BODY_INCLUDE) {
-                _jspx_th_html_link_5.setBodyContent((BodyContent) pageContext.pushBody());
+                _jspx_th_html_link_5.setBodyContent(pageContext.pushBody());
                 _jspx_th_html_link_5.doInitBody();
             }
             do {
-                if (renderLogoImage((JspTag)_jspx_th_html_link_5, _jspx_page_context)) return true;
+                if (renderLogoImage(_jspx_th_html_link_5, _jspx_page_context)) return true;
                 int evalDoAfterBody = _jspx_th_html_link_5.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
@@ -426,7 +425,7 @@ PageContext _jspx_page_context)
         int _jspx_eval_logic_notPresent_7 = _jspx_th_logic_notPresent_7.doStartTag();
         if (_jspx_eval_logic_notPresent_7 != Tag.SKIP_BODY) {
             do {
-                if (renderResetLink((JspTag)_jspx_th_logic_notPresent_7, _jspx_page_context)) return true;
+                if (renderResetLink(_jspx_th_logic_notPresent_7, _jspx_page_context)) return true;
                 int evalDoAfterBody = _jspx_th_logic_notPresent_7.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
@@ -456,11 +455,11 @@ PageContext _jspx_page_context)
         int _jspx_eval_html_link_8 = _jspx_th_html_link_8.doStartTag();
         if (_jspx_eval_html_link_8 != Tag.SKIP_BODY) {
             if (_jspx_eval_html_link_8 != BodyTag.EVAL_BODY_INCLUDE) {
-                _jspx_th_html_link_8.setBodyContent((BodyContent) pageContext.pushBody());
+                _jspx_th_html_link_8.setBodyContent(pageContext.pushBody());
                 _jspx_th_html_link_8.doInitBody();
             }
             do {
-                if (renderResetMessage((JspTag)_jspx_th_html_link_8, _jspx_page_context)) return true;
+                if (renderResetMessage(_jspx_th_html_link_8, _jspx_page_context)) return true;
                 int evalDoAfterBody = _jspx_th_html_link_8.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
@@ -514,11 +513,11 @@ PageContext _jspx_page_context)
         int _jspx_eval_html_link_10 = _jspx_th_html_link_10.doStartTag();
         if (_jspx_eval_html_link_10 != Tag.SKIP_BODY) {
             if (_jspx_eval_html_link_10 != BodyTag.EVAL_BODY_INCLUDE) {
-                _jspx_th_html_link_10.setBodyContent((BodyContent) pageContext.pushBody());
+                _jspx_th_html_link_10.setBodyContent(pageContext.pushBody());
                 _jspx_th_html_link_10.doInitBody();
             }
             do {
-                if (renderLogoutMessage((JspTag)_jspx_th_html_link_10, _jspx_page_context)) return true;
+                if (renderLogoutMessage(_jspx_th_html_link_10, _jspx_page_context)) return true;
                 int evalDoAfterBody = _jspx_th_html_link_10.doAfterBody();
                 if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                     break;
@@ -571,7 +570,7 @@ PageContext _jspx_page_context)
             do {
                 out.write("<tr>\n");
                 out.write("    <td class=\"topErrors\">");
-                if (renderServerSelectErrors((JspTag)_jspx_th_logic_present_12, _jspx_page_context)) return true;
+                if (renderServerSelectErrors(_jspx_th_logic_present_12, _jspx_page_context)) return true;
                 out.write("</td>\n");
                 out.write("  </tr>\n");
                 out.write("  ");
