@@ -112,9 +112,6 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
             pageContext = _jspxFactory.getPageContext(this, request, response,
             			null, true, org.apache.jasper.Constants.DEFAULT_BUFFER_SIZE, true);
             _jspx_page_context = pageContext;
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
-            pageContext.getSession();
             out = pageContext.getOut();
             _jspx_out = out;
 
@@ -237,8 +234,6 @@ public final class top_jsp extends HttpJspBase implements JspSourceDependent {
     private boolean renderTitleMessage(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_1 = (org.apache.struts.taglib.bean.MessageTag)_tagPoolBeanMessageKey.get(org.apache.struts.taglib.bean.MessageTag.class);
         _jspx_th_bean_message_1.setPageContext(_jspx_page_context);
@@ -257,8 +252,6 @@ PageContext _jspx_page_context)
     private boolean renderBase(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.html.BaseTag _jspx_th_html_base_2 = (org.apache.struts.taglib.html.BaseTag)_tagPoolHtmlBase.get(org.apache.struts.taglib.html.BaseTag.class);
         _jspx_th_html_base_2.setPageContext(_jspx_page_context);
@@ -346,7 +339,6 @@ PageContext _jspx_page_context)
 PageContext _jspx_page_context)
         throws Throwable{
         PageContext pageContext = _jspx_page_context;
-        JspWriter out = _jspx_page_context.getOut();
 
         org.apache.struts.taglib.html.LinkTag _jspx_th_html_link_5 = (org.apache.struts.taglib.html.LinkTag)_tagPoolHtmlLinkForward.get(org.apache.struts.taglib.html.LinkTag.class);
         _jspx_th_html_link_5.setPageContext(_jspx_page_context);
@@ -373,7 +365,7 @@ PageContext _jspx_page_context)
             // Pops only when a body was pushed above, so this condition must stay identical to the
             // push condition.
             if (_jspx_eval_html_link_5 != BodyTag.EVAL_BODY_INCLUDE)
-                out = pageContext.popBody();
+                pageContext.popBody();
         }
         if (_jspx_th_html_link_5.doEndTag() == Tag.SKIP_PAGE) {
             _tagPoolHtmlLinkForward.reuse(_jspx_th_html_link_5);
@@ -390,8 +382,6 @@ PageContext _jspx_page_context)
     private boolean renderLogoImage(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.html.ImgTag _jspx_th_html_img_6 = (org.apache.struts.taglib.html.ImgTag)_tagPoolHtmlImgBorderAlt.get(org.apache.struts.taglib.html.ImgTag.class);
         _jspx_th_html_img_6.setPageContext(_jspx_page_context);
@@ -413,8 +403,6 @@ PageContext _jspx_page_context)
     private boolean renderNotPresentLinks(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.logic.NotPresentTag _jspx_th_logic_notPresent_7 = (org.apache.struts.taglib.logic.NotPresentTag)_tagPoolLogicNotPresentName.get(org.apache.struts.taglib.logic.NotPresentTag.class);
         _jspx_th_logic_notPresent_7.setPageContext(_jspx_page_context);
@@ -444,7 +432,6 @@ PageContext _jspx_page_context)
 PageContext _jspx_page_context)
         throws Throwable{
         PageContext pageContext = _jspx_page_context;
-        JspWriter out = _jspx_page_context.getOut();
 
         org.apache.struts.taglib.html.LinkTag _jspx_th_html_link_8 = (org.apache.struts.taglib.html.LinkTag)_tagPoolHtmlLinkStyleClassForward.get(org.apache.struts.taglib.html.LinkTag.class);
         _jspx_th_html_link_8.setPageContext(_jspx_page_context);
@@ -465,7 +452,7 @@ PageContext _jspx_page_context)
                     break;
             } while (true);
             if (_jspx_eval_html_link_8 != BodyTag.EVAL_BODY_INCLUDE)
-                out = pageContext.popBody();
+                pageContext.popBody();
         }
         if (_jspx_th_html_link_8.doEndTag() == Tag.SKIP_PAGE) {
             _tagPoolHtmlLinkStyleClassForward.reuse(_jspx_th_html_link_8);
@@ -479,8 +466,6 @@ PageContext _jspx_page_context)
     private boolean renderResetMessage(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_9 = (org.apache.struts.taglib.bean.MessageTag)_tagPoolBeanMessageKey.get(org.apache.struts.taglib.bean.MessageTag.class);
         _jspx_th_bean_message_9.setPageContext(_jspx_page_context);
@@ -500,7 +485,6 @@ PageContext _jspx_page_context)
 PageContext _jspx_page_context)
         throws Throwable{
         PageContext pageContext = _jspx_page_context;
-        JspWriter out = _jspx_page_context.getOut();
 
         org.apache.struts.taglib.html.LinkTag _jspx_th_html_link_10 = (org.apache.struts.taglib.html.LinkTag)_tagPoolHtmlLinkStyleClassForward.get(org.apache.struts.taglib.html.LinkTag.class);
         _jspx_th_html_link_10.setPageContext(_jspx_page_context);
@@ -523,7 +507,7 @@ PageContext _jspx_page_context)
                     break;
             } while (true);
             if (_jspx_eval_html_link_10 != BodyTag.EVAL_BODY_INCLUDE)
-                out = pageContext.popBody();
+                pageContext.popBody();
         }
         if (_jspx_th_html_link_10.doEndTag() == Tag.SKIP_PAGE) {
             _tagPoolHtmlLinkStyleClassForward.reuse(_jspx_th_html_link_10);
@@ -537,8 +521,6 @@ PageContext _jspx_page_context)
     private boolean renderLogoutMessage(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_11 = (org.apache.struts.taglib.bean.MessageTag)_tagPoolBeanMessageKey.get(org.apache.struts.taglib.bean.MessageTag.class);
         _jspx_th_bean_message_11.setPageContext(_jspx_page_context);
@@ -591,8 +573,6 @@ PageContext _jspx_page_context)
     private boolean renderServerSelectErrors(JspTag _parent,
 PageContext _jspx_page_context)
         throws Throwable{
-        PageContext pageContext = _jspx_page_context;
-        pageContext.getOut();
 
         org.apache.struts.taglib.html.ErrorsTag _jspx_th_html_errors_13 = (org.apache.struts.taglib.html.ErrorsTag)_tagPoolHtmlErrorsProperty.get(org.apache.struts.taglib.html.ErrorsTag.class);
         _jspx_th_html_errors_13.setPageContext(_jspx_page_context);
